@@ -45,7 +45,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
      * Request banner ad which will be display in this screen
      */
     private void requestForBannerAd() {
-        MobileAds.initialize(this, String.valueOf(R.string.banner_ad));
+        MobileAds.initialize(this, getString(R.string.banner_ad));
 
         adHeader = findViewById(R.id.adHeader);
         adFooter = findViewById(R.id.adFooter);

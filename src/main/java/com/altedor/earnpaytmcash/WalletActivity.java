@@ -27,6 +27,7 @@ public class WalletActivity extends AppCompatActivity {
     private AdView adHeader,adFooter;
     private Context context;
     private String todayDate;
+    private Handler handler;
     public static final String TODAYDATE = "todayDate";
     public static final String MONEY = "money";
     public static final String TODATDATEINLONG = "todayDateInLong";
@@ -81,7 +82,7 @@ public class WalletActivity extends AppCompatActivity {
                         progressDialog.setCancelable(false);
                         progressDialog.show();
 
-                        Handler handler = new Handler();
+                        handler = new Handler();
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -100,7 +101,7 @@ public class WalletActivity extends AppCompatActivity {
      * Request banner ad which will be display in this screen
      */
     private void requestForBannerAd() {
-        MobileAds.initialize(this, String.valueOf(R.string.banner_ad));
+        MobileAds.initialize(this, getString(R.string.banner_ad));
 
         adHeader = findViewById(R.id.adHeader);
         adFooter = findViewById(R.id.adFooter);
@@ -131,6 +132,8 @@ public class WalletActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (handler != null)
+            handler.removeCallbacksAndMessages(null);
         if (adHeader != null)
             adHeader.destroy();
         if (adFooter != null)

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -143,6 +144,15 @@ public class EarnPaytmCashTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
         assertFalse(dialog.isShowing());
         assertEquals("Something went wrong please try again!!", ShadowToast.getTextOfLatestToast());
+
+        home.findViewById(R.id.btnWallet).performClick();
+        ActivityController<WalletActivity> left =
+                Robolectric.buildActivity(WalletActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        withdraw(left.get(), "9876543210", "9876543210");
+        left.pause().stop().destroy();
+        int shown = ShadowToast.shownToastCount();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
+        assertEquals(shown, ShadowToast.shownToastCount());
     }
 
     static Activity openEarn() throws Exception {
