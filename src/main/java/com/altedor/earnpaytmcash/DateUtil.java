@@ -1,7 +1,6 @@
 package com.altedor.earnpaytmcash;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -12,7 +11,6 @@ public class DateUtil {
 
     public static String getDateInddMMyyyy() {
         Date date = new Date(System.currentTimeMillis());
-        Calendar calendar = Calendar.getInstance();
         SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
         return formatter.format(date);
     }

@@ -71,7 +71,7 @@ public class ImageViewAdapter extends BaseAdapter {
         }
         for (int i = 0; i < lengthOfIv.length; i++) {
 
-            final ImageView imgView = (ImageView) vi.findViewById(R.id.imgView);
+            final ImageView imgView = vi.findViewById(R.id.imgView);
             imgView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

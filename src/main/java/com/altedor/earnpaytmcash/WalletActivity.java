@@ -53,7 +53,7 @@ public class WalletActivity extends AppCompatActivity {
 
         final int s = PreferencesHelper.getInteger(MONEY,  0);
         todayDate = PreferencesHelper.getString(TODAYDATE, "");
-        tvWallet.setText(String.valueOf(s) + " RS.");
+        tvWallet.setText(s + " RS.");
 
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
