@@ -108,14 +108,14 @@ public class ImageViewAdapter extends BaseAdapter {
 
 
                     } else
-                        isFulladLoaded(imgView);
+                        showFullAd(imgView);
                 }
             });
         }
         return vi;
     }
 
-    private void isFulladLoaded(final ImageView imageView) {
+    private void showFullAd(final ImageView imageView) {
 
         //show spinner
         final ProgressDialog progressDialog = new ProgressDialog(context);
